@@ -1,0 +1,9 @@
+// Stand-in for Create's AllContraptionTypes (the host is not rebuilt): types by legacy name.
+package com.simibubi.create;
+
+import com.simibubi.create.api.contraption.*;
+import java.util.*;
+
+public class AllContraptionTypes {
+	public static final Map<String, ContraptionType> BY_LEGACY_NAME = new HashMap<>();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Create's main class (the host is not rebuilt): the redstone link network.
+package com.simibubi.create;
+
+import com.simibubi.create.content.redstone.link.*;
+
+public class Create {
+	public static final RedstoneLinkNetworkHandler REDSTONE_LINK_NETWORK_HANDLER = new RedstoneLinkNetworkHandler();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Create's IControlContraption (the host is not rebuilt): bearing movement modes.
+package com.simibubi.create.content.contraptions;
+
+public interface IControlContraption {
+	enum RotationMode {
+		ROTATE, ROTATE_PLACE, ROTATE_PLACE_RETURNED, ROTATE_NEVER_PLACE
+	}
+}

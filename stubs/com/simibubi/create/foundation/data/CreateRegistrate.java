@@ -1,0 +1,8 @@
+// Stand-in for Create's CreateRegistrate (the host is not rebuilt): Create's registrate.
+package com.simibubi.create.foundation.data;
+
+import com.tterrag.registrate.*;
+
+public class CreateRegistrate extends AbstractRegistrate {
+	public CreateRegistrate(String modid) { super(modid); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Create's SharedProperties (the host is not rebuilt): starting block properties.
+package com.simibubi.create.foundation.data;
+
+import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+
+public class SharedProperties {
+	public static Properties softMetal() { return Properties.of(); }
+
+	public static Properties stone() { return Properties.of(); }
+
+	public static Properties wooden() { return Properties.of(); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Create's IconButton (the host is not rebuilt): a button with an icon and a callback; drawing records its frame.
+package com.simibubi.create.foundation.gui.widget;
+
+import com.simibubi.create.foundation.gui.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+
+public class IconButton implements Renderable {
+	private final int x, y;
+	public Runnable callback;
+
+	public IconButton(int x, int y, AllIcons icon) {
+		this.x = x;
+		this.y = y;
+	}
+
+	public IconButton withCallback(Runnable callback) {
+		this.callback = callback;
+		return this;
+	}
+
+	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.fill(x, y, x + 18, y + 18, 0xFF8B8B8B); }
+}

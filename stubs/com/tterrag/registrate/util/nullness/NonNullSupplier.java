@@ -1,0 +1,6 @@
+// Stand-in for Registrate's NonNullSupplier (the host is not rebuilt): a Supplier.
+package com.tterrag.registrate.util.nullness;
+
+import java.util.function.*;
+
+public interface NonNullSupplier<T> extends Supplier<T> {}

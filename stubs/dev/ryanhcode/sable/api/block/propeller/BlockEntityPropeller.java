@@ -1,0 +1,10 @@
+// Stand-in for Sable's BlockEntityPropeller (the host is not rebuilt): what a propeller reports to its actor and behaviour.
+package dev.ryanhcode.sable.api.block.propeller;
+
+public interface BlockEntityPropeller {
+    boolean isActive();
+
+    double getScaledThrust();
+
+    double getAirflow();
+}

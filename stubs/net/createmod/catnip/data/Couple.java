@@ -1,0 +1,6 @@
+// Stand-in for Catnip's Couple (the host is not rebuilt): a pair equal by value.
+package net.createmod.catnip.data;
+
+public record Couple<T>(T first, T second) {
+	public static <T> Couple<T> create(T first, T second) { return new Couple<>(first, second); }
+}

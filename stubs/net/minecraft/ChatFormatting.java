@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ChatFormatting (the host is not rebuilt): text styles.
+package net.minecraft;
+
+public enum ChatFormatting {
+    DARK_GRAY, GRAY, WHITE, AQUA, GOLD, RED, GREEN, YELLOW, LIGHT_PURPLE, BOLD, ITALIC
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TextureAtlasSprite (the host is not rebuilt): a named sprite.
+package net.minecraft.client.renderer.texture;
+
+public record TextureAtlasSprite(String name) {
+    public String toString() { return name; }
+}

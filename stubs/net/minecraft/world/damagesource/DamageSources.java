@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DamageSources (the host is not rebuilt): damage sources.
+package net.minecraft.world.damagesource;
+
+public class DamageSources {
+    public DamageSource onFire() { return new DamageSource("onFire"); }
+}

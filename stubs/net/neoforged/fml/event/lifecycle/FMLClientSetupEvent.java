@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's FMLClientSetupEvent (the loader is not rebuilt): client setup.
+package net.neoforged.fml.event.lifecycle;
+
+import java.util.concurrent.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.event.*;
+
+public class FMLClientSetupEvent extends Event implements IModBusEvent {
+    public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+}
