@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ChatFormatting (the host is not rebuilt): text styles.
+// Stand-in for Minecraft's ChatFormatting: text styles.
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_GRAY, GRAY, WHITE, AQUA, GOLD, RED, GREEN, YELLOW, LIGHT_PURPLE, BOLD, ITALIC
+	DARK_GRAY, GRAY, WHITE, AQUA, GOLD, RED, GREEN, YELLOW, LIGHT_PURPLE, BOLD, ITALIC
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's AllBlocks (the host is not rebuilt): shaft and mechanical bearing.
+// Stand-in for Create's AllBlocks: shaft and mechanical bearing.
 package com.simibubi.create;
 
 import com.simibubi.create.content.contraptions.bearing.*;

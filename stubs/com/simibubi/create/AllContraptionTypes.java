@@ -1,4 +1,4 @@
-// Stand-in for Create's AllContraptionTypes (the host is not rebuilt): types by legacy name.
+// Stand-in for Create's AllContraptionTypes: types by legacy name.
 package com.simibubi.create;
 
 import com.simibubi.create.api.contraption.*;

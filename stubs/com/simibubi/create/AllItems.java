@@ -1,4 +1,4 @@
-// Stand-in for Create's AllItems (the host is not rebuilt): wrench and linked controller.
+// Stand-in for Create's AllItems: wrench and linked controller.
 package com.simibubi.create;
 
 import com.tterrag.registrate.util.entry.*;

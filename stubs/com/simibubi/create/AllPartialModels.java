@@ -1,4 +1,4 @@
-// Stand-in for Create's AllPartialModels (the host is not rebuilt): partial models.
+// Stand-in for Create's AllPartialModels: partial models.
 package com.simibubi.create;
 
 import dev.engine_room.flywheel.lib.model.baked.*;

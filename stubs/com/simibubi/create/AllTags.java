@@ -1,4 +1,4 @@
-// Stand-in for Create's AllTags (the host is not rebuilt): block tag keys.
+// Stand-in for Create's AllTags: block tag keys.
 package com.simibubi.create;
 
 import net.minecraft.core.registries.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's main class (the host is not rebuilt): the redstone link network.
+// Stand-in for Create's main class: the redstone link network.
 package com.simibubi.create;
 
 import com.simibubi.create.content.redstone.link.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's AbstractRegistrate (the host is not rebuilt): builders; entries made on the RegisterEvent.
+// Stand-in for Registrate's AbstractRegistrate: builders; entries made on the RegisterEvent.
 package com.tterrag.registrate;
 
 import com.tterrag.registrate.builders.*;

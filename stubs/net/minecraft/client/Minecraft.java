@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Minecraft (the host is not rebuilt): the client.
+// Stand-in for Minecraft's Minecraft: the client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.*;
@@ -9,18 +9,18 @@ import net.minecraft.client.player.*;
 import net.minecraft.client.sounds.*;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public ClientLevel level;
-    public LocalPlayer player;
-    public Screen screen;
-    public final Font font = new Font();
-    public final ParticleEngine particleEngine = new ParticleEngine();
-    private final SoundManager soundManager = new SoundManager();
-    public static Minecraft getInstance() { return INSTANCE; }
-    public SoundManager getSoundManager() { return soundManager; }
-    public boolean isPaused() { return false; }
-    public void setScreen(Screen next) {
-        screen = next;
-        if (next != null) next.init(this, 427, 240);
-    }
+	private static final Minecraft INSTANCE = new Minecraft();
+	public ClientLevel level;
+	public LocalPlayer player;
+	public Screen screen;
+	public final Font font = new Font();
+	public final ParticleEngine particleEngine = new ParticleEngine();
+	private final SoundManager soundManager = new SoundManager();
+	public static Minecraft getInstance() { return INSTANCE; }
+	public SoundManager getSoundManager() { return soundManager; }
+	public boolean isPaused() { return false; }
+	public void setScreen(Screen next) {
+		screen = next;
+		if (next != null) next.init(this, 427, 240);
+	}
 }

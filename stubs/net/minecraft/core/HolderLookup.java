@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's HolderLookup (the host is not rebuilt): lookup types.
+// Stand-in for Minecraft's HolderLookup: lookup types.
 package net.minecraft.core;
 
 public interface HolderLookup {
-    interface Provider {}
-    interface RegistryLookup<T> {}
+	interface Provider {}
+	interface RegistryLookup<T> {}
 }

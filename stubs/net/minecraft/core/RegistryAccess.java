@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's RegistryAccess (the host is not rebuilt): the registries.
+// Stand-in for Minecraft's RegistryAccess: the registries.
 package net.minecraft.core;
 
 public interface RegistryAccess extends HolderLookup.Provider {
-    RegistryAccess EMPTY = new RegistryAccess() {};
+	RegistryAccess EMPTY = new RegistryAccess() {};
 }

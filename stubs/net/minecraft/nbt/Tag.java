@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's Tag (the host is not rebuilt): an NBT value.
+// Stand-in for Minecraft's Tag: an NBT value.
 package net.minecraft.nbt;
 
 public interface Tag {
-    Tag copy();
+	Tag copy();
 }

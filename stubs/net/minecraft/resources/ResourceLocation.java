@@ -1,19 +1,19 @@
-// Stand-in for Minecraft's ResourceLocation (the host is not rebuilt): an id.
+// Stand-in for Minecraft's ResourceLocation: an id.
 package net.minecraft.resources;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {
-    private final String namespace, path;
-    private ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
-    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
-    public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
-    public static ResourceLocation parse(String id) {
-        int i = id.indexOf(':');
-        return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1));
-    }
-    public String getNamespace() { return namespace; }
-    public String getPath() { return path; }
-    public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
-    public int hashCode() { return toString().hashCode(); }
-    public String toString() { return namespace + ":" + path; }
-    public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
+	private final String namespace, path;
+	private ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
+	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
+	public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
+	public static ResourceLocation parse(String id) {
+		int i = id.indexOf(':');
+		return i < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, i), id.substring(i + 1));
+	}
+	public String getNamespace() { return namespace; }
+	public String getPath() { return path; }
+	public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
+	public int hashCode() { return toString().hashCode(); }
+	public String toString() { return namespace + ":" + path; }
+	public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
 }

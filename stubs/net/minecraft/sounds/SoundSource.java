@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundSource (the host is not rebuilt): sound categories.
+// Stand-in for Minecraft's SoundSource: sound categories.
 package net.minecraft.sounds;
 
 public enum SoundSource { BLOCKS }

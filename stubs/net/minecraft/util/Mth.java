@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Mth (the host is not rebuilt): math.
+// Stand-in for Minecraft's Mth: math.
 package net.minecraft.util;
 
 public final class Mth {
-    public static float lerp(float t, float a, float b) { return a + t * (b - a); }
-    public static double lerp(double t, double a, double b) { return a + t * (b - a); }
+	public static float lerp(float t, float a, float b) { return a + t * (b - a); }
+	public static double lerp(double t, double a, double b) { return a + t * (b - a); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's RandomSource (the host is not rebuilt): seeded random.
+// Stand-in for Minecraft's RandomSource: seeded random.
 package net.minecraft.util;
 
 import java.util.*;
 
 public class RandomSource extends Random {
-    private RandomSource(long seed) { super(seed); }
-    public static RandomSource create() { return new RandomSource(42); }
-    public static RandomSource create(long seed) { return new RandomSource(seed); }
+	private RandomSource(long seed) { super(seed); }
+	public static RandomSource create() { return new RandomSource(42); }
+	public static RandomSource create(long seed) { return new RandomSource(seed); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand (the host is not rebuilt): hands.
+// Stand-in for Minecraft's InteractionHand: hands.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's InteractionResult (the host is not rebuilt): a use result.
+// Stand-in for Minecraft's InteractionResult: a use result.
 package net.minecraft.world;
 
 public enum InteractionResult {
-    SUCCESS, PASS, FAIL
+	SUCCESS, PASS, FAIL
 }

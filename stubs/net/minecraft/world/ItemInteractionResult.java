@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ItemInteractionResult (the host is not rebuilt): an item use result.
+// Stand-in for Minecraft's ItemInteractionResult: an item use result.
 package net.minecraft.world;
 
 public enum ItemInteractionResult {
-    SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION, FAIL
+	SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION, FAIL
 }

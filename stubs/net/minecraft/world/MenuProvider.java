@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuProvider (the host is not rebuilt): makes a menu.
+// Stand-in for Minecraft's MenuProvider: makes a menu.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.*;
@@ -6,6 +6,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public interface MenuProvider {
-    AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
-    Component getDisplayName();
+	AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
+	Component getDisplayName();
 }

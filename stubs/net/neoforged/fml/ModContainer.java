@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's ModContainer (the loader is not rebuilt): the loaded mod.
+// Stand-in for NeoForge's ModContainer: the loaded mod.
 package net.neoforged.fml;
 
 public class ModContainer {
-    public ModContainer(String modId) {}
+	public ModContainer(String modId) {}
 }

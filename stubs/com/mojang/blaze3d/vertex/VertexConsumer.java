@@ -1,7 +1,7 @@
-// Stand-in for Mojang's VertexConsumer (the host is not rebuilt): takes vertices.
+// Stand-in for Mojang's VertexConsumer: takes vertices.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {
-    VertexConsumer addVertex(float x, float y, float z);
-    VertexConsumer setLight(int light);
+	VertexConsumer addVertex(float x, float y, float z);
+	VertexConsumer setLight(int light);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockBuilder (the host is not rebuilt): a block, its properties and item.
+// Stand-in for Registrate's BlockBuilder: a block, its properties and item.
 package com.tterrag.registrate.builders;
 
 import com.tterrag.registrate.*;

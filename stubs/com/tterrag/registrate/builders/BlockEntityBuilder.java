@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntityBuilder (the host is not rebuilt): a block entity type and renderer.
+// Stand-in for Registrate's BlockEntityBuilder: a block entity type and renderer.
 package com.tterrag.registrate.builders;
 
 import com.tterrag.registrate.*;

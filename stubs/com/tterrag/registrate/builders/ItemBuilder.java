@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ItemBuilder (the host is not rebuilt): an item, then back to its parent.
+// Stand-in for Registrate's ItemBuilder: an item, then back to its parent.
 package com.tterrag.registrate.builders;
 
 import com.tterrag.registrate.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's MenuBuilder (the host is not rebuilt): a menu type and its screen factory.
+// Stand-in for Registrate's MenuBuilder: a menu type and its screen factory.
 package com.tterrag.registrate.builders;
 
 import com.tterrag.registrate.*;

@@ -1,12 +1,12 @@
-// Stand-in for Sable's ServerSubLevel (the host is not rebuilt): a ship, holding its rigid body handle.
+// Stand-in for Sable's ServerSubLevel: a ship, holding its rigid body handle.
 package dev.ryanhcode.sable.sublevel;
 
 import dev.ryanhcode.sable.api.physics.handle.RigidBodyHandle;
 
 public class ServerSubLevel {
-    private final RigidBodyHandle handle = new RigidBodyHandle();
+	private final RigidBodyHandle handle = new RigidBodyHandle();
 
-    public RigidBodyHandle getHandle() {
-        return handle;
-    }
+	public RigidBodyHandle getHandle() {
+		return handle;
+	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's AnimationTickHolder (the host is not rebuilt): render time, the game time.
+// Stand-in for Catnip's AnimationTickHolder: render time, the game time.
 package net.createmod.catnip.animation;
 
 import net.minecraft.world.level.*;

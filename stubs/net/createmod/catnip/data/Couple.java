@@ -1,4 +1,4 @@
-// Stand-in for Catnip's Couple (the host is not rebuilt): a pair equal by value.
+// Stand-in for Catnip's Couple: a pair equal by value.
 package net.createmod.catnip.data;
 
 public record Couple<T>(T first, T second) {

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's CachedBuffers (the host is not rebuilt): a partial model's buffer, faced.
+// Stand-in for Catnip's CachedBuffers: a partial model's buffer, faced.
 package net.createmod.catnip.render;
 
 import dev.engine_room.flywheel.lib.model.baked.*;

@@ -1,11 +1,9 @@
-// Stand-in for Catnip's SuperByteBuffer (the host is not rebuilt): records transforms and light; draws one marker vertex.
+// Stand-in for Catnip's SuperByteBuffer: records transforms and light; draws one marker vertex.
 package net.createmod.catnip.render;
 
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.core.*;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public class SuperByteBuffer {
 	private final Matrix4f transform = new Matrix4f();

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's Font (the host is not rebuilt): text widths.
+// Stand-in for Minecraft's Font: text widths.
 package net.minecraft.client.gui;
 
 public class Font {
-    public final int lineHeight = 9;
-    public int width(String text) { return text.length() * 6; }
+	public final int lineHeight = 9;
+	public int width(String text) { return text.length() * 6; }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ParticleProvider (the host is not rebuilt): makes particles.
+// Stand-in for Minecraft's ParticleProvider: makes particles.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.*;
 import net.minecraft.core.particles.*;
 
 public interface ParticleProvider<T extends ParticleOptions> {
-    Particle createParticle(T type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd);
+	Particle createParticle(T type, ClientLevel level, double x, double y, double z, double xd, double yd, double zd);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ParticleRenderType (the host is not rebuilt): a named render type.
+// Stand-in for Minecraft's ParticleRenderType: a named render type.
 package net.minecraft.client.particle;
 
 public record ParticleRenderType(String name) {
-    public static final ParticleRenderType PARTICLE_SHEET_TRANSLUCENT = new ParticleRenderType("translucent");
+	public static final ParticleRenderType PARTICLE_SHEET_TRANSLUCENT = new ParticleRenderType("translucent");
 }

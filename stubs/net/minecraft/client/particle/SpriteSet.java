@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SpriteSet (the host is not rebuilt): particle sprites.
+// Stand-in for Minecraft's SpriteSet: particle sprites.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.renderer.texture.*;
 
 public interface SpriteSet {
-    TextureAtlasSprite get(int age, int lifetime);
+	TextureAtlasSprite get(int age, int lifetime);
 }

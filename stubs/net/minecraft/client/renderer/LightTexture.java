@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's LightTexture (the host is not rebuilt): light values.
+// Stand-in for Minecraft's LightTexture: light values.
 package net.minecraft.client.renderer;
 
 public final class LightTexture {
-    public static final int FULL_BRIGHT = 15728880;
+	public static final int FULL_BRIGHT = 15728880;
 }

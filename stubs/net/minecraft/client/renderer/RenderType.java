@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's RenderType (the host is not rebuilt): a render layer.
+// Stand-in for Minecraft's RenderType: a render layer.
 package net.minecraft.client.renderer;
 
 public record RenderType(String name) {
-    private static final RenderType SOLID = new RenderType("solid"), CUTOUT = new RenderType("cutout");
-    public static RenderType solid() { return SOLID; }
-    public static RenderType cutout() { return CUTOUT; }
-    public String toString() { return name; }
+	private static final RenderType SOLID = new RenderType("solid"), CUTOUT = new RenderType("cutout");
+	public static RenderType solid() { return SOLID; }
+	public static RenderType cutout() { return CUTOUT; }
+	public String toString() { return name; }
 }

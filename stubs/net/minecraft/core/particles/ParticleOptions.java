@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ParticleOptions (the host is not rebuilt): particle options.
+// Stand-in for Minecraft's ParticleOptions: particle options.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
-    ParticleType<?> getType();
+	ParticleType<?> getType();
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's SimpleParticleType (the host is not rebuilt): a plain particle type.
+// Stand-in for Minecraft's SimpleParticleType: a plain particle type.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    protected SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
-    public SimpleParticleType getType() { return this; }
+	protected SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+	public SimpleParticleType getType() { return this; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInRegistries (the host is not rebuilt): the registries.
+// Stand-in for Minecraft's BuiltInRegistries: the registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.*;
@@ -11,14 +11,14 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.material.*;
 
 public final class BuiltInRegistries {
-    public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK);
-    public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
-    public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(Registries.BLOCK_ENTITY_TYPE);
-    public static final Registry<MenuType<?>> MENU = new Registry<>(Registries.MENU);
-    public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>(Registries.PARTICLE_TYPE);
-    public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>(Registries.SOUND_EVENT);
-    public static final Registry<Fluid> FLUID = new Registry<>(Registries.FLUID);
-    static {
-        java.util.Arrays.asList(Blocks.AIR, Items.AIR, Fluids.EMPTY);
-    }
+	public static final Registry<Block> BLOCK = new Registry<>(Registries.BLOCK);
+	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
+	public static final Registry<BlockEntityType<?>> BLOCK_ENTITY_TYPE = new Registry<>(Registries.BLOCK_ENTITY_TYPE);
+	public static final Registry<MenuType<?>> MENU = new Registry<>(Registries.MENU);
+	public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>(Registries.PARTICLE_TYPE);
+	public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>(Registries.SOUND_EVENT);
+	public static final Registry<Fluid> FLUID = new Registry<>(Registries.FLUID);
+	static {
+		java.util.Arrays.asList(Blocks.AIR, Items.AIR, Fluids.EMPTY);
+	}
 }

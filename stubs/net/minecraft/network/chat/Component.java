@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Component (the host is not rebuilt): text; lang from assets/.
+// Stand-in for Minecraft's Component: text; lang from assets/.
 package net.minecraft.network.chat;
 
 public interface Component {
-    String getString();
-    static MutableComponent literal(String text) { return new MutableComponent(text, null); }
-    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
+	String getString();
+	static MutableComponent literal(String text) { return new MutableComponent(text, null); }
+	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource (the host is not rebuilt): a damage cause.
+// Stand-in for Minecraft's DamageSource: a damage cause.
 package net.minecraft.world.damagesource;
 
 public record DamageSource(String msgId) {}

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's DamageSources (the host is not rebuilt): damage sources.
+// Stand-in for Minecraft's DamageSources: damage sources.
 package net.minecraft.world.damagesource;
 
 public class DamageSources {
-    public DamageSource onFire() { return new DamageSource("onFire"); }
+	public DamageSource onFire() { return new DamageSource("onFire"); }
 }

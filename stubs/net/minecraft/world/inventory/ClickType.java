@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClickType (the host is not rebuilt): click kinds.
+// Stand-in for Minecraft's ClickType: click kinds.
 package net.minecraft.world.inventory;
 
 public enum ClickType { PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL }

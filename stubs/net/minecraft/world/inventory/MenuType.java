@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MenuType (the host is not rebuilt): makes the client menu.
+// Stand-in for Minecraft's MenuType: makes the client menu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.*;
@@ -6,7 +6,7 @@ import net.minecraft.world.entity.player.*;
 import net.neoforged.neoforge.network.*;
 
 public class MenuType<T extends AbstractContainerMenu> {
-    private final IContainerFactory<T> factory;
-    public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
-    public T create(int id, Inventory inventory, RegistryFriendlyByteBuf buf) { return factory.create(id, inventory, buf); }
+	private final IContainerFactory<T> factory;
+	public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
+	public T create(int id, Inventory inventory, RegistryFriendlyByteBuf buf) { return factory.create(id, inventory, buf); }
 }

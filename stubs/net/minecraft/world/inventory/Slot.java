@@ -1,21 +1,21 @@
-// Stand-in for Minecraft's Slot (the host is not rebuilt): a menu slot.
+// Stand-in for Minecraft's Slot: a menu slot.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 
 public class Slot {
-    public final Container container;
-    private final int slot;
-    public int index;
-    public final int x, y;
-    public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
-    public ItemStack getItem() { return container.getItem(slot); }
-    public boolean hasItem() { return !getItem().isEmpty(); }
-    public void set(ItemStack stack) {
-        container.setItem(slot, stack);
-        setChanged();
-    }
-    public void setChanged() { container.setChanged(); }
-    public boolean mayPlace(ItemStack stack) { return true; }
+	public final Container container;
+	private final int slot;
+	public int index;
+	public final int x, y;
+	public Slot(Container container, int slot, int x, int y) { this.container = container; this.slot = slot; this.x = x; this.y = y; }
+	public ItemStack getItem() { return container.getItem(slot); }
+	public boolean hasItem() { return !getItem().isEmpty(); }
+	public void set(ItemStack stack) {
+		container.setItem(slot, stack);
+		setChanged();
+	}
+	public void setChanged() { container.setChanged(); }
+	public boolean mayPlace(ItemStack stack) { return true; }
 }

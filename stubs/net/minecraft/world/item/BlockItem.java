@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's BlockItem (the host is not rebuilt): a block item.
+// Stand-in for Minecraft's BlockItem: a block item.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.*;
 
 public class BlockItem extends Item {
-    public BlockItem(Block block, Properties properties) {
-        super(properties);
-        BY_BLOCK.put(block, this);
-    }
+	public BlockItem(Block block, Properties properties) {
+		super(properties);
+		BY_BLOCK.put(block, this);
+	}
 }

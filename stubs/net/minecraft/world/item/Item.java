@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (the host is not rebuilt): an item type.
+// Stand-in for Minecraft's Item: an item type.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -6,8 +6,8 @@ import net.minecraft.core.registries.*;
 import net.minecraft.world.level.block.*;
 
 public class Item {
-    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    public Item(Properties properties) {}
-    public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
-    public static class Properties {}
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	public Item(Properties properties) {}
+	public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
+	public static class Properties {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockGetter (the host is not rebuilt): a block source.
+// Stand-in for Minecraft's BlockGetter: a block source.
 package net.minecraft.world.level;
 
 

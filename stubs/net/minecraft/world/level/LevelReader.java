@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelReader (the host is not rebuilt): a readable world.
+// Stand-in for Minecraft's LevelReader: a readable world.
 package net.minecraft.world.level;
 
 public interface LevelReader extends BlockGetter {}

@@ -1,23 +1,23 @@
-// Stand-in for Minecraft's Vec3 (the host is not rebuilt): a vector.
+// Stand-in for Minecraft's Vec3: a vector.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
 public class Vec3 {
-    public static final Vec3 ZERO = new Vec3(0, 0, 0);
-    public final double x, y, z;
-    public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public static Vec3 atLowerCornerOf(Vec3i v) { return new Vec3(v.getX(), v.getY(), v.getZ()); }
-    public static Vec3 atCenterOf(Vec3i v) { return new Vec3(v.getX() + 0.5, v.getY() + 0.5, v.getZ() + 0.5); }
-    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
-    public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
-    public Vec3 relative(Direction d, double n) { return add(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
-    public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
-    public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
-    public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
-    public double lengthSqr() { return dot(this); }
-    public double length() { return Math.sqrt(lengthSqr()); }
-    public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
-    public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
-    public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
+	public static final Vec3 ZERO = new Vec3(0, 0, 0);
+	public final double x, y, z;
+	public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+	public static Vec3 atLowerCornerOf(Vec3i v) { return new Vec3(v.getX(), v.getY(), v.getZ()); }
+	public static Vec3 atCenterOf(Vec3i v) { return new Vec3(v.getX() + 0.5, v.getY() + 0.5, v.getZ() + 0.5); }
+	public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
+	public Vec3 add(Vec3 v) { return add(v.x, v.y, v.z); }
+	public Vec3 relative(Direction d, double n) { return add(d.getStepX() * n, d.getStepY() * n, d.getStepZ() * n); }
+	public Vec3 subtract(Vec3 v) { return add(-v.x, -v.y, -v.z); }
+	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
+	public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
+	public double lengthSqr() { return dot(this); }
+	public double length() { return Math.sqrt(lengthSqr()); }
+	public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
+	public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
+	public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Dist (the loader is not rebuilt): sides.
+// Stand-in for NeoForge's Dist: sides.
 package net.neoforged.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's @EventBusSubscriber (the loader is not rebuilt): auto-registered class.
+// Stand-in for NeoForge's @EventBusSubscriber: auto-registered class.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
@@ -6,8 +6,8 @@ import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
-    String modid() default "";
-    Bus bus() default Bus.GAME;
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-    enum Bus { GAME, MOD }
+	String modid() default "";
+	Bus bus() default Bus.GAME;
+	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	enum Bus { GAME, MOD }
 }

@@ -1,9 +1,9 @@
-// Stand-in for NeoForge's @Mod (the loader is not rebuilt): the mod class.
+// Stand-in for NeoForge's @Mod: the mod class.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
-    String value();
+	String value();
 }

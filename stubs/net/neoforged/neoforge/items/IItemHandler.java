@@ -1,8 +1,8 @@
-// Stand-in for NeoForge's IItemHandler (the loader is not rebuilt): item slots.
+// Stand-in for NeoForge's IItemHandler: item slots.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.*;
 
 public interface IItemHandler {
-    ItemStack getStackInSlot(int slot);
+	ItemStack getStackInSlot(int slot);
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterEvent (the loader is not rebuilt): registers into one registry.
+// Stand-in for NeoForge's RegisterEvent: registers into one registry.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;
@@ -8,12 +8,12 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-    private final ResourceKey<? extends Registry<?>> key;
-    private final Registry<?> registry;
-    public RegisterEvent(ResourceKey<? extends Registry<?>> key, Registry<?> registry) { this.key = key; this.registry = registry; }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return key; }
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id, Supplier<T> value) {
-        if (registryKey.equals(key)) Registry.register((Registry<T>) registry, id, value.get());
-    }
+	private final ResourceKey<? extends Registry<?>> key;
+	private final Registry<?> registry;
+	public RegisterEvent(ResourceKey<? extends Registry<?>> key, Registry<?> registry) { this.key = key; this.registry = registry; }
+	public ResourceKey<? extends Registry<?>> getRegistryKey() { return key; }
+	@SuppressWarnings("unchecked")
+	public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id, Supplier<T> value) {
+		if (registryKey.equals(key)) Registry.register((Registry<T>) registry, id, value.get());
+	}
 }

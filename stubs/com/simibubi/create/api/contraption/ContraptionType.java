@@ -1,4 +1,4 @@
-// Stand-in for Create's ContraptionType (the host is not rebuilt): a kind of contraption.
+// Stand-in for Create's ContraptionType: a kind of contraption.
 package com.simibubi.create.api.contraption;
 
 import com.simibubi.create.content.contraptions.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateBuiltInRegistries (the host is not rebuilt): contraption types.
+// Stand-in for Create's CreateBuiltInRegistries: contraption types.
 package com.simibubi.create.api.registry;
 
 import com.simibubi.create.api.contraption.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's Contraption (the host is not rebuilt): blocks taken out of the world to be moved, and put back.
+// Stand-in for Create's Contraption: blocks taken out of the world to be moved, and put back.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.contraption.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's IControlContraption (the host is not rebuilt): bearing movement modes.
+// Stand-in for Create's IControlContraption: bearing movement modes.
 package com.simibubi.create.content.contraptions;
 
 public interface IControlContraption {

@@ -1,4 +1,4 @@
-// Stand-in for Create's IBE (the host is not rebuilt): a block making and ticking its block entity.
+// Stand-in for Create's IBE: a block making and ticking its block entity.
 package com.simibubi.create.foundation.block;
 
 import com.simibubi.create.foundation.blockEntity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SmartBlockEntity (the host is not rebuilt): behaviours by type, first-tick initialize, NBT, sync into the client mirror.
+// Stand-in for Create's SmartBlockEntity: behaviours by type, first-tick initialize, NBT, sync into the client mirror.
 package com.simibubi.create.foundation.blockEntity;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.*;

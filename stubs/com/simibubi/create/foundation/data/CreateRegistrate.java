@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateRegistrate (the host is not rebuilt): Create's registrate.
+// Stand-in for Create's CreateRegistrate: Create's registrate.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.*;

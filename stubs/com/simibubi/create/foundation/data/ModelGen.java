@@ -1,4 +1,4 @@
-// Stand-in for Create's ModelGen (the host is not rebuilt): item models are datagen; builds the item.
+// Stand-in for Create's ModelGen: item models are datagen; builds the item.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SharedProperties (the host is not rebuilt): starting block properties.
+// Stand-in for Create's SharedProperties: starting block properties.
 package com.simibubi.create.foundation.data;
 
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;

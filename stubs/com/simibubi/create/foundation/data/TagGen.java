@@ -1,4 +1,4 @@
-// Stand-in for Create's TagGen (the host is not rebuilt): mining tags are datagen, so nothing.
+// Stand-in for Create's TagGen: mining tags are datagen, so nothing.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.*;

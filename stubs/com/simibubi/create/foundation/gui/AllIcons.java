@@ -1,4 +1,4 @@
-// Stand-in for Create's AllIcons (the host is not rebuilt): icons.
+// Stand-in for Create's AllIcons: icons.
 package com.simibubi.create.foundation.gui;
 
 public enum AllIcons {

@@ -1,4 +1,4 @@
-// Stand-in for Create's RaycastHelper (the host is not rebuilt): from the player's eye along their look to the first block, hit exactly on its face.
+// Stand-in for Create's RaycastHelper: from the player's eye along their look to the first block, hit exactly on its face.
 package com.simibubi.create.foundation.utility;
 
 import net.minecraft.core.*;

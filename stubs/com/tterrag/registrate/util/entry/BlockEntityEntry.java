@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntityEntry (the host is not rebuilt): a block entity type and its renderer.
+// Stand-in for Registrate's BlockEntityEntry: a block entity type and its renderer.
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.util.nullness.*;

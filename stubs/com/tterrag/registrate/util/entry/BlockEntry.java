@@ -1,4 +1,4 @@
-// Stand-in for Registrate's BlockEntry (the host is not rebuilt): a registered block.
+// Stand-in for Registrate's BlockEntry: a registered block.
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.*;

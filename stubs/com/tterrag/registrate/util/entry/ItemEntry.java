@@ -1,4 +1,4 @@
-// Stand-in for Registrate's ItemEntry (the host is not rebuilt): a registered item.
+// Stand-in for Registrate's ItemEntry: a registered item.
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.*;

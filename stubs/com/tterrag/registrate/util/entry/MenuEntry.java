@@ -1,4 +1,4 @@
-// Stand-in for Registrate's MenuEntry (the host is not rebuilt): a menu type and its screen factory.
+// Stand-in for Registrate's MenuEntry: a menu type and its screen factory.
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.builders.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's RegistryEntry (the host is not rebuilt): a value made and registered on the RegisterEvent.
+// Stand-in for Registrate's RegistryEntry: a value made and registered on the RegisterEvent.
 package com.tterrag.registrate.util.entry;
 
 import com.tterrag.registrate.util.nullness.*;

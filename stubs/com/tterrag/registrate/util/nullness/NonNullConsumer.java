@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullConsumer (the host is not rebuilt): a Consumer.
+// Stand-in for Registrate's NonNullConsumer: a Consumer.
 package com.tterrag.registrate.util.nullness;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullSupplier (the host is not rebuilt): a Supplier.
+// Stand-in for Registrate's NonNullSupplier: a Supplier.
 package com.tterrag.registrate.util.nullness;
 
 import java.util.function.*;

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Renderable (the host is not rebuilt): drawable.
+// Stand-in for Minecraft's Renderable: drawable.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.*;
 
 public interface Renderable {
-    void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
+	void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
 }

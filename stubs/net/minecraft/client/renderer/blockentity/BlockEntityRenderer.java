@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderer (the host is not rebuilt): draws a block entity.
+// Stand-in for Minecraft's BlockEntityRenderer: draws a block entity.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.*;
@@ -6,5 +6,5 @@ import net.minecraft.client.renderer.*;
 import net.minecraft.world.level.block.entity.*;
 
 public interface BlockEntityRenderer<T extends BlockEntity> {
-    void render(T be, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay);
+	void render(T be, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay);
 }

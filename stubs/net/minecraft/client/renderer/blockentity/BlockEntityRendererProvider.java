@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider (the host is not rebuilt): makes a renderer.
+// Stand-in for Minecraft's BlockEntityRendererProvider: makes a renderer.
 package net.minecraft.client.renderer.blockentity;
 
 import net.minecraft.world.level.block.entity.*;
 
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    BlockEntityRenderer<T> create(Context context);
-    class Context {}
+	BlockEntityRenderer<T> create(Context context);
+	class Context {}
 }

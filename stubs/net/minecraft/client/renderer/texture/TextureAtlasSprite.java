@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's TextureAtlasSprite (the host is not rebuilt): a named sprite.
+// Stand-in for Minecraft's TextureAtlasSprite: a named sprite.
 package net.minecraft.client.renderer.texture;
 
 public record TextureAtlasSprite(String name) {
-    public String toString() { return name; }
+	public String toString() { return name; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's TickableSoundInstance (the host is not rebuilt): a self-updating sound.
+// Stand-in for Minecraft's TickableSoundInstance: a self-updating sound.
 package net.minecraft.client.resources.sounds;
 
 public interface TickableSoundInstance extends SoundInstance {
-    boolean isStopped();
-    void tick();
+	boolean isStopped();
+	void tick();
 }

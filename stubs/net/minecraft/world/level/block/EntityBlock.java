@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityBlock (the host is not rebuilt): a block with a block entity.
+// Stand-in for Minecraft's EntityBlock: a block with a block entity.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
@@ -7,6 +7,6 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface EntityBlock {
-    BlockEntity newBlockEntity(BlockPos pos, BlockState state);
-    default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
+	BlockEntity newBlockEntity(BlockPos pos, BlockState state);
+	default <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) { return null; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's SoundType (the host is not rebuilt): block sounds.
+// Stand-in for Minecraft's SoundType: block sounds.
 package net.minecraft.world.level.block;
 
 public class SoundType {
-    public static final SoundType WOOD = new SoundType(), COPPER = new SoundType(), AMETHYST = new SoundType();
+	public static final SoundType WOOD = new SoundType(), COPPER = new SoundType(), AMETHYST = new SoundType();
 }

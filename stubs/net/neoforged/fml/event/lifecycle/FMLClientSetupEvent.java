@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLClientSetupEvent (the loader is not rebuilt): client setup.
+// Stand-in for NeoForge's FMLClientSetupEvent: client setup.
 package net.neoforged.fml.event.lifecycle;
 
 import java.util.concurrent.*;
@@ -6,5 +6,5 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
 public class FMLClientSetupEvent extends Event implements IModBusEvent {
-    public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
+	public CompletableFuture<Void> enqueueWork(Runnable work) { return CompletableFuture.runAsync(work, Runnable::run); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterParticleProvidersEvent (the loader is not rebuilt): into the particle engine.
+// Stand-in for NeoForge's RegisterParticleProvidersEvent: into the particle engine.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.*;
@@ -8,7 +8,7 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
 
 public class RegisterParticleProvidersEvent extends Event implements IModBusEvent {
-    public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
-        Minecraft.getInstance().particleEngine.register(type, registration);
-    }
+	public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
+		Minecraft.getInstance().particleEngine.register(type, registration);
+	}
 }

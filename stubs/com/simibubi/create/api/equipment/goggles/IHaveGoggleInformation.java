@@ -1,4 +1,4 @@
-// Stand-in for Create's IHaveGoggleInformation (the host is not rebuilt): goggle lines.
+// Stand-in for Create's IHaveGoggleInformation: goggle lines.
 package com.simibubi.create.api.equipment.goggles;
 
 import java.util.*;

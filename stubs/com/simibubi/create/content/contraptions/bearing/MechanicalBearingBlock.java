@@ -1,4 +1,4 @@
-// Stand-in for Create's MechanicalBearingBlock (the host is not rebuilt): rotation in at the back.
+// Stand-in for Create's MechanicalBearingBlock: rotation in at the back.
 package com.simibubi.create.content.contraptions.bearing;
 
 import com.simibubi.create.*;

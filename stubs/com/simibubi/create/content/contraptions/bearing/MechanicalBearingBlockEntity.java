@@ -1,4 +1,4 @@
-// Stand-in for Create's MechanicalBearingBlockEntity (the host is not rebuilt): assembles what is on its face, turns it by speed * 0.3 degrees a tick within the sequenced limit.
+// Stand-in for Create's MechanicalBearingBlockEntity: assembles what is on its face, turns it by speed * 0.3 degrees a tick within the sequenced limit.
 package com.simibubi.create.content.contraptions.bearing;
 
 import com.simibubi.create.api.contraption.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's DirectionalAxisKineticBlock (the host is not rebuilt): FACING, shaft across it.
+// Stand-in for Create's DirectionalAxisKineticBlock: FACING, shaft across it.
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.core.*;

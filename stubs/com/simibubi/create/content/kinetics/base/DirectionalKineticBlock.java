@@ -1,4 +1,4 @@
-// Stand-in for Create's DirectionalKineticBlock (the host is not rebuilt): FACING, placed facing the player.
+// Stand-in for Create's DirectionalKineticBlock: FACING, placed facing the player.
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.world.item.context.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's IRotate (the host is not rebuilt): the faces that carry rotation.
+// Stand-in for Create's IRotate: the faces that carry rotation.
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.core.*;

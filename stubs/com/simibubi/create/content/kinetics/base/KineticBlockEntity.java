@@ -1,4 +1,4 @@
-// Stand-in for Create's KineticBlockEntity (the host is not rebuilt): speed and sequence context, passed along the kinetic line.
+// Stand-in for Create's KineticBlockEntity: speed and sequence context, passed along the kinetic line.
 package com.simibubi.create.content.kinetics.base;
 
 import com.simibubi.create.content.kinetics.transmission.sequencer.SequencedGearshiftBlockEntity.SequenceContext;
@@ -21,7 +21,6 @@ public class KineticBlockEntity extends SmartBlockEntity {
 
 	public float getSpeed() { return speed; }
 
-	public float getTheoreticalSpeed() { return speed; }
 
 	public void onSpeedChanged(float previousSpeed) {}
 

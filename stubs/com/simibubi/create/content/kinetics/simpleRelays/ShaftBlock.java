@@ -1,4 +1,4 @@
-// Stand-in for Create's ShaftBlock (the host is not rebuilt): a shaft along AXIS.
+// Stand-in for Create's ShaftBlock: a shaft along AXIS.
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import com.simibubi.create.*;

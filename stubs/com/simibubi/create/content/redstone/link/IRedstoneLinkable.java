@@ -1,4 +1,4 @@
-// Stand-in for Create's IRedstoneLinkable (the host is not rebuilt): a redstone link member.
+// Stand-in for Create's IRedstoneLinkable: a redstone link member.
 package com.simibubi.create.content.redstone.link;
 
 import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler.Frequency;

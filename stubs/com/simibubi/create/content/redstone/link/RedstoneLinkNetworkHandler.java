@@ -1,4 +1,4 @@
-// Stand-in for Create's RedstoneLinkNetworkHandler (the host is not rebuilt): per level, networks by frequency pair; listeners get the strongest transmitter.
+// Stand-in for Create's RedstoneLinkNetworkHandler: per level, networks by frequency pair; listeners get the strongest transmitter.
 package com.simibubi.create.content.redstone.link;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's BehaviourType (the host is not rebuilt): a behaviour key.
+// Stand-in for Create's BehaviourType: a behaviour key.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 public class BehaviourType<T extends BlockEntityBehaviour> {

@@ -1,4 +1,4 @@
-// Stand-in for Create's BlockEntityBehaviour (the host is not rebuilt): a part of a SmartBlockEntity.
+// Stand-in for Create's BlockEntityBehaviour: a part of a SmartBlockEntity.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 import com.simibubi.create.foundation.blockEntity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's SafeBlockEntityRenderer (the host is not rebuilt): renders block entities in a level.
+// Stand-in for Create's SafeBlockEntityRenderer: renders block entities in a level.
 package com.simibubi.create.foundation.blockEntity.renderer;
 
 import com.mojang.blaze3d.vertex.*;

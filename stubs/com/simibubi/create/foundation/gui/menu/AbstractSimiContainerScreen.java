@@ -1,4 +1,4 @@
-// Stand-in for Create's AbstractSimiContainerScreen (the host is not rebuilt): a sized menu screen.
+// Stand-in for Create's AbstractSimiContainerScreen: a sized menu screen.
 package com.simibubi.create.foundation.gui.menu;
 
 import net.minecraft.client.gui.*;

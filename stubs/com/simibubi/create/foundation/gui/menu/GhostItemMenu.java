@@ -1,4 +1,4 @@
-// Stand-in for Create's GhostItemMenu (the host is not rebuilt): player and ghost slots; saves on close.
+// Stand-in for Create's GhostItemMenu: player and ghost slots; saves on close.
 package com.simibubi.create.foundation.gui.menu;
 
 import net.minecraft.network.*;

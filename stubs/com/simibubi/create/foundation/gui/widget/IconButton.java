@@ -1,4 +1,4 @@
-// Stand-in for Create's IconButton (the host is not rebuilt): a button with an icon and a callback; drawing records its frame.
+// Stand-in for Create's IconButton: a button with an icon and a callback; drawing records its frame.
 package com.simibubi.create.foundation.gui.widget;
 
 import com.simibubi.create.foundation.gui.*;

@@ -1,4 +1,4 @@
-// Stand-in for Flywheel's PartialModel (the host is not rebuilt): a named extra model.
+// Stand-in for Flywheel's PartialModel: a named extra model.
 package dev.engine_room.flywheel.lib.model.baked;
 
 import net.minecraft.resources.*;

@@ -1,10 +1,10 @@
-// Stand-in for Sable's BlockEntityPropeller (the host is not rebuilt): what a propeller reports to its actor and behaviour.
+// Stand-in for Sable's BlockEntityPropeller: what a propeller reports to its actor and behaviour.
 package dev.ryanhcode.sable.api.block.propeller;
 
 public interface BlockEntityPropeller {
-    boolean isActive();
+	boolean isActive();
 
-    double getScaledThrust();
+	double getScaledThrust();
 
-    double getAirflow();
+	double getAirflow();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Sable's BlockEntitySubLevelPropellerActor (the host is not rebuilt): a block entity pushing its ship each physics tick.
+// Stand-in for Sable's BlockEntitySubLevelPropellerActor: a block entity pushing its ship each physics tick.
 package dev.ryanhcode.sable.api.block.propeller;
 
 import dev.ryanhcode.sable.api.physics.handle.RigidBodyHandle;
@@ -7,16 +7,16 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.Vec3;
 
 public interface BlockEntitySubLevelPropellerActor {
-    BlockEntityPropeller getPropeller();
+	BlockEntityPropeller getPropeller();
 
-    void sable$physicsTick(ServerSubLevel subLevel, RigidBodyHandle handle, double timeStep);
+	void sable$physicsTick(ServerSubLevel subLevel, RigidBodyHandle handle, double timeStep);
 
-    default void applyForces(ServerSubLevel subLevel, Vec3 direction, double timeStep) {
-        subLevel.getHandle().applyForce(direction.scale(getPropeller().getScaledThrust()));
-    }
+	default void applyForces(ServerSubLevel subLevel, Vec3 direction, double timeStep) {
+		subLevel.getHandle().applyForce(direction.scale(getPropeller().getScaledThrust()));
+	}
 
-    // 1 up to y = 64, falling linearly to 0 at y = 320.
-    default double getCurrentAirPressure() {
-        return Math.clamp((320 - ((BlockEntity) this).getBlockPos().getY()) / 256.0, 0.0, 1.0);
-    }
+	// 1 up to y = 64, falling linearly to 0 at y = 320.
+	default double getCurrentAirPressure() {
+		return Math.clamp((320 - ((BlockEntity) this).getBlockPos().getY()) / 256.0, 0.0, 1.0);
+	}
 }

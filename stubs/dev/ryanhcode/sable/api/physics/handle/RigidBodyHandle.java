@@ -1,12 +1,12 @@
-// Stand-in for Sable's RigidBodyHandle (the host is not rebuilt): adds up the forces applied to the ship in a physics step.
+// Stand-in for Sable's RigidBodyHandle: adds up the forces applied to the ship in a physics step.
 package dev.ryanhcode.sable.api.physics.handle;
 
 import net.minecraft.world.phys.Vec3;
 
 public class RigidBodyHandle {
-    public Vec3 force = Vec3.ZERO;
+	public Vec3 force = Vec3.ZERO;
 
-    public void applyForce(Vec3 f) {
-        force = force.add(f);
-    }
+	public void applyForce(Vec3 f) {
+		force = force.add(f);
+	}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MenuAccess (the host is not rebuilt): a menu screen.
+// Stand-in for Minecraft's MenuAccess: a menu screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.*;
 
 public interface MenuAccess<T extends AbstractContainerMenu> {
-    T getMenu();
+	T getMenu();
 }

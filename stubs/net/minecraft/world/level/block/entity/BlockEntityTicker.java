@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityTicker (the host is not rebuilt): a ticker.
+// Stand-in for Minecraft's BlockEntityTicker: a ticker.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;
@@ -6,5 +6,5 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 
 public interface BlockEntityTicker<T extends BlockEntity> {
-    void tick(Level level, BlockPos pos, BlockState state, T be);
+	void tick(Level level, BlockPos pos, BlockState state, T be);
 }

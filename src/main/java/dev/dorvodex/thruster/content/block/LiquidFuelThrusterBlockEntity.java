@@ -136,6 +136,10 @@ public class LiquidFuelThrusterBlockEntity extends AbstractThrusterBlockEntity i
 
     @Override
     protected boolean appendTooltip(final List<Component> tooltip, final boolean isPlayerSneaking) {
+        // A tank that never held fluid adds nothing, so the goggles fall back to the name and status.
+        if (this.tank.type.isBlank()) {
+            return false;
+        }
         final MutableComponent component = Component.literal("Fuel: " + this.tank.amount + " / " + this.tank.capacity + " mB")
                 .withStyle(ChatFormatting.AQUA);
         tooltip.add(component);

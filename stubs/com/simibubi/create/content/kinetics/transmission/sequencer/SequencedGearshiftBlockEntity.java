@@ -1,4 +1,4 @@
-// Stand-in for Create's SequencedGearshiftBlockEntity (the host is not rebuilt): only its SequenceContext.
+// Stand-in for Create's SequencedGearshiftBlockEntity: only its SequenceContext.
 package com.simibubi.create.content.kinetics.transmission.sequencer;
 
 public class SequencedGearshiftBlockEntity {

@@ -1,4 +1,4 @@
-// Stand-in for Create's SequencerInstructions (the host is not rebuilt): instruction kinds.
+// Stand-in for Create's SequencerInstructions: instruction kinds.
 package com.simibubi.create.content.kinetics.transmission.sequencer;
 
 public enum SequencerInstructions {

@@ -1,4 +1,4 @@
-// Stand-in for Create's ScrollOptionBehaviour (the host is not rebuilt): an enum option the player sets on a block.
+// Stand-in for Create's ScrollOptionBehaviour: an enum option the player sets on a block.
 package com.simibubi.create.foundation.blockEntity.behaviour.scrollValue;
 
 import com.simibubi.create.foundation.blockEntity.*;

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's BooleanProperty (the host is not rebuilt): a boolean property.
+// Stand-in for Minecraft's BooleanProperty: a boolean property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
 public class BooleanProperty extends Property<Boolean> {
-    private BooleanProperty(String name) { super(name, List.of(false, true)); }
-    public static BooleanProperty create(String name) { return new BooleanProperty(name); }
+	private BooleanProperty(String name) { super(name, List.of(false, true)); }
+	public static BooleanProperty create(String name) { return new BooleanProperty(name); }
 }

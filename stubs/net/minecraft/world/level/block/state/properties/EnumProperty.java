@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's EnumProperty (the host is not rebuilt): an enum property.
+// Stand-in for Minecraft's EnumProperty: an enum property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
 public class EnumProperty<T extends Enum<T>> extends Property<T> {
-    protected EnumProperty(String name, List<T> values) { super(name, values); }
-    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) { return new EnumProperty<>(name, List.of(type.getEnumConstants())); }
+	protected EnumProperty(String name, List<T> values) { super(name, values); }
+	public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type) { return new EnumProperty<>(name, List.of(type.getEnumConstants())); }
 }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's Property (the host is not rebuilt): a state property.
+// Stand-in for Minecraft's Property: a state property.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
-    private final List<T> values;
-    protected Property(String name, List<T> values) { this.name = name; this.values = values; }
-    public String getName() { return name; }
-    public List<T> getPossibleValues() { return values; }
-    public String toString() { return name; }
+	private final String name;
+	private final List<T> values;
+	protected Property(String name, List<T> values) { this.name = name; this.values = values; }
+	public String getName() { return name; }
+	public List<T> getPossibleValues() { return values; }
+	public String toString() { return name; }
 }
