@@ -2,16 +2,15 @@
 package examplehost;
 
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.security.ProtectionDomain;
+import java.lang.reflect.*;
+import java.security.*;
 import java.util.regex.*;
-import net.bytebuddy.agent.ByteBuddyAgent;
-import org.spongepowered.asm.launch.MixinBootstrap;
+import net.bytebuddy.agent.*;
+import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.mixin.*;
 
 public final class Bootstrap {
 	private static boolean booted;
-
 	public static synchronized void boot() {
 		if (booted) return;
 		booted = true;
@@ -19,17 +18,13 @@ public final class Bootstrap {
 		try (var in = Bootstrap.class.getResourceAsStream("/META-INF/neoforge.mods.toml")) {
 			Matcher m = Pattern.compile("\\[\\[mixins]]\\s*config\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes()));
 			mixins(m.find() ? m.group(1) : null);
-		} catch (Exception e) {
-			throw new IllegalStateException("Mixin boot failed", e);
-		}
+		} catch (Exception e) { throw new IllegalStateException("Mixin boot failed", e); }
 		Host.load();
 	}
-
 	public static Host world() {
 		boot();
 		return new Host();
 	}
-
 	static void mixins(String config) throws Exception {
 		MixinBootstrap.init();
 		if (config != null) Mixins.addConfiguration(config);

@@ -56,7 +56,6 @@ public class Host {
 	public final ServerSubLevel ship = new ServerSubLevel();
 	private final Minecraft mc = Minecraft.getInstance();
 	private int soundsSeen, clientSoundsSeen;
-
 	static void load() {
 		IEventBus bus = BusBuilder.builder().build();
 		new ThrusterAddonNeoForge(bus, new ModContainer("dorvodex_thruster"));
@@ -74,7 +73,6 @@ public class Host {
 				MenuScreens.register((MenuType) m.get(), (MenuScreens.ScreenConstructor) (menu, inv, title) -> ((MenuBuilder.ScreenFactory) m.screen.get()).create(menu, inv, title));
 		}
 	}
-
 	Host() {
 		level.mirror = client;
 		clientPlayer.serverPlayer = player;
@@ -84,20 +82,16 @@ public class Host {
 		mc.particleEngine.particles.clear();
 		mc.getSoundManager().playing.clear();
 	}
-
 	public String run(String line) {
 		List<String> out = new ArrayList<>();
 		String[] a = line.trim().split("\\s+");
 		try {
 			act(a, out);
-		} catch (Exception e) {
-			out.add("error: " + e);
-		}
+		} catch (Exception e) { out.add("error: " + e); }
 		for (; soundsSeen < level.sounds.size(); soundsSeen++) out.add("server sound: " + level.sounds.get(soundsSeen));
 		for (; clientSoundsSeen < client.sounds.size(); clientSoundsSeen++) out.add("client sound: " + client.sounds.get(clientSoundsSeen));
 		return String.join("\n", out);
 	}
-
 	private void act(String[] a, List<String> out) {
 		BlockPos pos = a.length > 3 && a[1].matches("-?\\d+") ? new BlockPos(i(a[1]), i(a[2]), i(a[3])) : null;
 		BlockEntity be = pos == null ? null : level.getBlockEntity(pos);
@@ -199,7 +193,6 @@ public class Host {
 			default -> out.add("error: unknown action " + a[0]);
 		}
 	}
-
 	public void tick() {
 		ship.getHandle().force = Vec3.ZERO;
 		level.tickBlockEntities();
@@ -209,26 +202,18 @@ public class Host {
 		mc.particleEngine.tick();
 		mc.getSoundManager().tick();
 	}
-
 	private void face(Direction dir) {
 		player.setYRot(switch (dir) { case NORTH -> 180; case EAST -> -90; case WEST -> 90; default -> 0; });
 		player.setXRot(dir == Direction.UP ? -90 : dir == Direction.DOWN ? 90 : 0);
 	}
-
 	private static <T> T get(Registry<T> registry, String id) {
 		T value = registry.get(ResourceLocation.parse(id));
 		if (value == null) throw new IllegalArgumentException("unknown id " + id);
 		return value;
 	}
-
-	private static ItemStack stack(String id) {
-		return id.equals("empty") ? ItemStack.EMPTY : new ItemStack(get(BuiltInRegistries.ITEM, id));
-	}
-
+	private static ItemStack stack(String id) { return id.equals("empty") ? ItemStack.EMPTY : new ItemStack(get(BuiltInRegistries.ITEM, id)); }
 	private static int i(String s) { return Integer.parseInt(s); }
-
 	private static double d(String s) { return Double.parseDouble(s); }
-
 	static class Zombie extends LivingEntity {
 		Zombie(Level level) { super(level); }
 	}

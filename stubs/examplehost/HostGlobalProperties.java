@@ -7,7 +7,6 @@ import org.spongepowered.asm.service.*;
 public class HostGlobalProperties implements IGlobalPropertyService {
 	record Key(String name) implements IPropertyKey {}
 	private final Map<IPropertyKey, Object> map = new HashMap<>();
-
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	@SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) map.get(key); }
 	public void setProperty(IPropertyKey key, Object value) { map.put(key, value); }

@@ -2,17 +2,16 @@
 package examplehost;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.util.*;
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.*;
+import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class HostMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
 	static IMixinTransformer transformer;
-
 	public String getName() { return "ExampleHost"; }
 	public boolean isValid() { return true; }
 	public void offer(IMixinInternal internal) {
@@ -39,8 +38,6 @@ public class HostMixinService extends MixinServiceAbstract implements IClassProv
 			ClassNode node = new ClassNode();
 			new ClassReader(in).accept(node, flags);
 			return node;
-		} catch (IOException e) {
-			throw new ClassNotFoundException(name, e);
-		}
+		} catch (IOException e) { throw new ClassNotFoundException(name, e); }
 	}
 }

@@ -15,7 +15,6 @@ public class AllBlocks {
 	public static final BlockEntityEntry<KineticBlockEntity> SHAFT_BE = REGISTRATE.blockEntity("shaft", KineticBlockEntity::new).validBlocks(SHAFT).register();
 	public static final BlockEntityEntry<MechanicalBearingBlockEntity> MECHANICAL_BEARING_BE =
 			REGISTRATE.blockEntity("mechanical_bearing", MechanicalBearingBlockEntity::new).validBlocks(MECHANICAL_BEARING).register();
-
 	// Host helper: call on every RegisterEvent to register Create's blocks, block entity types and items.
 	public static void register(RegisterEvent event) {
 		AllItems.init();

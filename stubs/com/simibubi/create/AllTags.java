@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.*;
 public class AllTags {
 	public enum AllBlockTags {
 		SAFE_NBT;
-
 		public final TagKey<Block> tag = TagKey.create(Registries.BLOCK, ResourceLocation.fromNamespaceAndPath("create", "safe_nbt"));
 	}
 }

@@ -22,29 +22,18 @@ public abstract class AbstractRegistrate {
 	public static final List<RegistryEntry<?>> ALL = new ArrayList<>();
 	private final String modid;
 	private final List<RegistryEntry<?>> entries = new ArrayList<>();
-
 	protected AbstractRegistrate(String modid) { this.modid = modid; }
-
 	public ResourceLocation id(String name) { return ResourceLocation.fromNamespaceAndPath(modid, name); }
-
 	public <E extends RegistryEntry<?>> E add(E entry) {
 		entries.add(entry);
 		ALL.add(entry);
 		return entry;
 	}
-
 	public void registerEventListeners(IEventBus bus) { bus.addListener(RegisterEvent.class, this::register); }
-
-	public void register(RegisterEvent event) {
-		for (RegistryEntry<?> e : entries) if (e.registry.equals(event.getRegistryKey())) e.register(event);
-	}
-
+	public void register(RegisterEvent event) { for (RegistryEntry<?> e : entries) if (e.registry.equals(event.getRegistryKey())) e.register(event); }
 	public <T extends Block> BlockBuilder<T> block(String name, Function<BlockBehaviour.Properties, T> factory) { return new BlockBuilder<>(this, name, factory); }
-
 	public <T extends Item> ItemBuilder<T, AbstractRegistrate> item(String name, Function<Item.Properties, T> factory) { return new ItemBuilder<>(this, name, factory, this); }
-
 	public <T extends BlockEntity> BlockEntityBuilder<T> blockEntity(String name, BlockEntityBuilder.BlockEntityFactory<T> factory) { return new BlockEntityBuilder<>(this, name, factory); }
-
 	public <T extends AbstractContainerMenu, S extends Screen & MenuAccess<T>> MenuBuilder<T> menu(String name, MenuBuilder.ForgeMenuFactory<T> factory, NonNullSupplier<MenuBuilder.ScreenFactory<T, S>> screen) {
 		return new MenuBuilder<>(this, name, factory, screen);
 	}

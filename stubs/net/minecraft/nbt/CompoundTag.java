@@ -20,7 +20,6 @@ public class CompoundTag implements Tag {
 	public boolean getBoolean(String key) { return num(key).byteValue() != 0; }
 	public String getString(String key) { return values.get(key) instanceof String s ? s : ""; }
 	public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-	public void remove(String key) { values.remove(key); }
 	public boolean isEmpty() { return values.isEmpty(); }
 	public CompoundTag copy() {
 		CompoundTag c = new CompoundTag();

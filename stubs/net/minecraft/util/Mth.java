@@ -3,5 +3,4 @@ package net.minecraft.util;
 
 public final class Mth {
 	public static float lerp(float t, float a, float b) { return a + t * (b - a); }
-	public static double lerp(double t, double a, double b) { return a + t * (b - a); }
 }

@@ -11,6 +11,5 @@ public class PoseStack {
 	public void popPose() { poses.removeLast(); }
 	public Pose last() { return poses.getLast(); }
 	public void translate(double x, double y, double z) { last().pose.translate((float) x, (float) y, (float) z); }
-	public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
 	public record Pose(Matrix4f pose) {}
 }

@@ -12,17 +12,10 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 
 public class MenuBuilder<T extends AbstractContainerMenu> {
-	public interface ForgeMenuFactory<T extends AbstractContainerMenu> {
-		T create(MenuType<T> type, int windowId, Inventory inv, RegistryFriendlyByteBuf buf);
-	}
-
-	public interface ScreenFactory<M extends AbstractContainerMenu, S extends Screen & MenuAccess<M>> {
-		S create(M menu, Inventory inv, Component title);
-	}
-
+	public interface ForgeMenuFactory<T extends AbstractContainerMenu> { T create(MenuType<T> type, int windowId, Inventory inv, RegistryFriendlyByteBuf buf); }
+	public interface ScreenFactory<M extends AbstractContainerMenu, S extends Screen & MenuAccess<M>> { S create(M menu, Inventory inv, Component title); }
 	private final AbstractRegistrate owner;
 	private final MenuEntry<T> entry;
-
 	@SuppressWarnings("unchecked")
 	public MenuBuilder(AbstractRegistrate owner, String name, ForgeMenuFactory<T> factory, NonNullSupplier<? extends ScreenFactory<T, ?>> screen) {
 		this.owner = owner;
@@ -31,6 +24,5 @@ public class MenuBuilder<T extends AbstractContainerMenu> {
 			return self[0] = new MenuType<>((id, inv, buf) -> factory.create(self[0], id, inv, buf));
 		}, screen);
 	}
-
 	public MenuEntry<T> register() { return owner.add(entry); }
 }

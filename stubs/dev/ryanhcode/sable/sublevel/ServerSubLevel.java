@@ -1,12 +1,9 @@
 // Stand-in for Sable's ServerSubLevel: a ship, holding its rigid body handle.
 package dev.ryanhcode.sable.sublevel;
 
-import dev.ryanhcode.sable.api.physics.handle.RigidBodyHandle;
+import dev.ryanhcode.sable.api.physics.handle.*;
 
 public class ServerSubLevel {
 	private final RigidBodyHandle handle = new RigidBodyHandle();
-
-	public RigidBodyHandle getHandle() {
-		return handle;
-	}
+	public RigidBodyHandle getHandle() { return handle; }
 }

@@ -26,6 +26,5 @@ public class GuiGraphics {
 		if (GuiGraphics.class.getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()) == null) throw new IllegalStateException("missing texture " + texture);
 		calls.add("blit " + texture + " at " + at(x, y) + " " + width + "x" + height + " from " + (int) u + "," + (int) v);
 	}
-	public void blit(ResourceLocation texture, int x, int y, int u, int v, int width, int height) { blit(texture, x, y, u, v, width, height, 256, 256); }
 	public void renderItem(ItemStack stack, int x, int y) { calls.add("item " + stack + " at " + at(x, y)); }
 }

@@ -32,7 +32,5 @@ public class ParticleEngine {
 		List.copyOf(particles).forEach(Particle::tick);
 		particles.removeIf(p -> !p.isAlive());
 	}
-	public interface SpriteParticleRegistration<T extends ParticleOptions> {
-		ParticleProvider<T> create(SpriteSet sprites);
-	}
+	public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> create(SpriteSet sprites); }
 }

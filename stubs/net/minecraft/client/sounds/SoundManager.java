@@ -21,6 +21,5 @@ public class SoundManager {
 			}
 		}
 	}
-	public boolean isActive(SoundInstance sound) { return playing.contains(sound); }
 	public static String describe(SoundInstance s) { return String.format("%s volume %.2f pitch %.2f", s.getLocation(), s.getVolume(), s.getPitch()); }
 }

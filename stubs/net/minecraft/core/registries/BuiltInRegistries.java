@@ -18,7 +18,5 @@ public final class BuiltInRegistries {
 	public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>(Registries.PARTICLE_TYPE);
 	public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>(Registries.SOUND_EVENT);
 	public static final Registry<Fluid> FLUID = new Registry<>(Registries.FLUID);
-	static {
-		java.util.Arrays.asList(Blocks.AIR, Items.AIR, Fluids.EMPTY);
-	}
+	static { java.util.Arrays.asList(Blocks.AIR, Items.AIR, Fluids.EMPTY); }
 }

@@ -10,17 +10,9 @@ public class MutableComponent implements Component {
 	private static final Map<String, JsonObject> LANG = new HashMap<>();
 	private final String text;
 	private final Object[] args;
-	private final List<ChatFormatting> style = new ArrayList<>();
 	MutableComponent(String text, Object[] args) { this.text = text; this.args = args; }
-	public MutableComponent withStyle(ChatFormatting... formats) { style.addAll(List.of(formats)); return this; }
-	public MutableComponent copy() {
-		MutableComponent c = new MutableComponent(text, args);
-		c.style.addAll(style);
-		return c;
-	}
-	public String getString() {
-		return args == null ? text : translate();
-	}
+	public MutableComponent withStyle(ChatFormatting... formats) { return this; }
+	public String getString() { return args == null ? text : translate(); }
 	private String translate() {
 		String value = text;
 		for (String ns : ("minecraft." + text).split("\\.")) {

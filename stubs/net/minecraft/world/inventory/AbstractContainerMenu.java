@@ -29,7 +29,6 @@ public abstract class AbstractContainerMenu {
 		slot.set(held);
 	}
 	public abstract ItemStack quickMoveStack(Player player, int index);
-	public abstract boolean stillValid(Player player);
 	public void removed(Player player) {
 		if (!carried.isEmpty()) player.getInventory().add(carried);
 		carried = ItemStack.EMPTY;

@@ -16,8 +16,6 @@ public class Vec3 {
 	public Vec3 scale(double f) { return new Vec3(x * f, y * f, z * f); }
 	public double dot(Vec3 v) { return x * v.x + y * v.y + z * v.z; }
 	public double lengthSqr() { return dot(this); }
-	public double length() { return Math.sqrt(lengthSqr()); }
-	public Vec3 normalize() { double l = length(); return l < 1.0E-4 ? ZERO : scale(1 / l); }
 	public double distanceToSqr(Vec3 v) { return subtract(v).lengthSqr(); }
 	public String toString() { return String.format("(%.2f, %.2f, %.2f)", x, y, z); }
 }

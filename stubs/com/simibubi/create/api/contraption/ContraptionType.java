@@ -6,6 +6,5 @@ import java.util.function.*;
 
 public class ContraptionType {
 	public final Supplier<? extends Contraption> factory;
-
 	public ContraptionType(Supplier<? extends Contraption> factory) { this.factory = factory; }
 }

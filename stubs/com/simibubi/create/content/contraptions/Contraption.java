@@ -11,11 +11,8 @@ import net.minecraft.world.level.block.state.*;
 public abstract class Contraption {
 	private final Map<BlockPos, BlockState> blocks = new LinkedHashMap<>();
 	private BlockPos anchor;
-
 	public abstract boolean assemble(Level level, BlockPos pos);
-
 	public abstract ContraptionType getType();
-
 	// Takes out the non-air blocks connected to pos (at most 256, never kinetic ones such as the bearing), kept
 	// relative to pos, the anchor. forcedDirection is not used here.
 	protected boolean searchMovedStructure(Level level, BlockPos pos, Direction forcedDirection) {
@@ -31,6 +28,5 @@ public abstract class Contraption {
 		blocks.keySet().forEach(r -> level.removeBlock(pos.offset(r), false));
 		return !blocks.isEmpty();
 	}
-
 	public void addBlocksToWorld(Level level) { blocks.forEach((r, state) -> level.setBlock(anchor.offset(r), state, 3)); }
 }

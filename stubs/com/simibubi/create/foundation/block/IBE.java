@@ -11,17 +11,13 @@ import net.minecraft.world.level.block.state.*;
 
 public interface IBE<T extends BlockEntity> extends EntityBlock {
 	Class<T> getBlockEntityClass();
-
 	BlockEntityType<? extends T> getBlockEntityType();
-
 	default void withBlockEntityDo(Level level, BlockPos pos, Consumer<T> action) {
 		BlockEntity be = level.getBlockEntity(pos);
 		if (getBlockEntityClass().isInstance(be)) action.accept(getBlockEntityClass().cast(be));
 	}
-
 	@Override
 	default BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
-
 	@Override
 	default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
 		return (l, pos, s, be) -> {

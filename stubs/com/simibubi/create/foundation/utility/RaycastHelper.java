@@ -8,7 +8,6 @@ import net.minecraft.world.phys.*;
 
 public class RaycastHelper {
 	private static final Direction[][] ENTRY_FACES = {{Direction.WEST, Direction.EAST}, {Direction.DOWN, Direction.UP}, {Direction.NORTH, Direction.SOUTH}};
-
 	public static BlockHitResult rayTraceRange(Level level, Player player, double range) {
 		Vec3 eye = player.getEyePosition(), look = player.getLookAngle();
 		double[] o = {eye.x, eye.y, eye.z}, d = {look.x, look.y, look.z};

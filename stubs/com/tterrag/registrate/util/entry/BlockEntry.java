@@ -9,6 +9,5 @@ import net.minecraft.world.level.block.state.*;
 
 public class BlockEntry<T extends Block> extends RegistryEntry<T> {
 	public BlockEntry(ResourceLocation id, Supplier<T> factory) { super(Registries.BLOCK, id, factory); }
-
 	public BlockState getDefaultState() { return get().defaultBlockState(); }
 }

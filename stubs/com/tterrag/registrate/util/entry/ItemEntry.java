@@ -8,6 +8,5 @@ import net.minecraft.world.item.*;
 
 public class ItemEntry<T extends Item> extends RegistryEntry<T> {
 	public ItemEntry(ResourceLocation id, Supplier<T> factory) { super(Registries.ITEM, id, factory); }
-
 	public boolean isIn(ItemStack stack) { return stack.is(get()); }
 }

@@ -10,7 +10,6 @@ import net.minecraft.world.inventory.*;
 
 public class MenuEntry<T extends AbstractContainerMenu> extends RegistryEntry<MenuType<T>> {
 	public final NonNullSupplier<? extends MenuBuilder.ScreenFactory<T, ?>> screen;
-
 	public MenuEntry(ResourceLocation id, Supplier<MenuType<T>> factory, NonNullSupplier<? extends MenuBuilder.ScreenFactory<T, ?>> screen) {
 		super(Registries.MENU, id, factory);
 		this.screen = screen;

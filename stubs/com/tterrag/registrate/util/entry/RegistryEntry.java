@@ -13,15 +13,12 @@ public class RegistryEntry<T> implements NonNullSupplier<T> {
 	private final Supplier<? extends T> factory;
 	public NonNullConsumer<? super T> onRegister = v -> {};
 	private T value;
-
 	public RegistryEntry(ResourceKey<? extends Registry<?>> registry, ResourceLocation id, Supplier<? extends T> factory) {
 		this.registry = registry;
 		this.id = id;
 		this.factory = factory;
 	}
-
 	public T get() { return value; }
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void register(RegisterEvent event) {
 		value = factory.get();

@@ -3,7 +3,7 @@ package com.simibubi.create.content.contraptions.bearing;
 
 import com.simibubi.create.api.contraption.*;
 import com.simibubi.create.content.contraptions.*;
-import com.simibubi.create.content.contraptions.IControlContraption.RotationMode;
+import com.simibubi.create.content.contraptions.IControlContraption.*;
 import com.simibubi.create.content.kinetics.base.*;
 import com.simibubi.create.content.kinetics.transmission.sequencer.*;
 import com.simibubi.create.foundation.blockEntity.behaviour.*;
@@ -22,27 +22,22 @@ public class MechanicalBearingBlockEntity extends KineticBlockEntity {
 	protected double sequencedAngleLimit = -1;
 	protected boolean assembleNextTick, running;
 	protected Contraption contraption;
-
 	public MechanicalBearingBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
-
 	public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
 		behaviours.add(movementMode = new ScrollOptionBehaviour<>(RotationMode.class, Component.literal("Movement Mode"), this));
 	}
-
 	public void onSpeedChanged(float previousSpeed) {
 		assembleNextTick = true;
 		sequencedAngleLimit = -1;
 		if (sequenceContext != null && sequenceContext.instruction() == SequencerInstructions.TURN_ANGLE)
 			sequencedAngleLimit = sequenceContext.getEffectiveValue(speed);
 	}
-
 	public void tick() {
 		super.tick();
 		if (level.isClientSide) return;
 		if (assembleNextTick && !running && speed != 0) {
 			contraption = new Contraption() {
 				public boolean assemble(Level level, BlockPos pos) { return searchMovedStructure(level, pos.relative(getBlockState().getValue(MechanicalBearingBlock.FACING)), null); }
-
 				public ContraptionType getType() { return null; }
 			};
 			contraption.assemble(level, worldPosition);
@@ -58,18 +53,15 @@ public class MechanicalBearingBlockEntity extends KineticBlockEntity {
 		angle += step;
 		sendData();
 	}
-
 	public void setRemoved() {
 		if (contraption != null && !level.isClientSide) contraption.addBlocksToWorld(level);
 		super.setRemoved();
 	}
-
 	protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
 		tag.putBoolean("Running", running);
 		tag.putFloat("Angle", angle);
 		super.write(tag, registries, clientPacket);
 	}
-
 	protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
 		running = tag.getBoolean("Running");
 		angle = tag.getFloat("Angle");

@@ -8,11 +8,8 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class DirectionalKineticBlock extends Block implements IRotate {
 	public static final DirectionProperty FACING = BlockStateProperties.FACING;
-
 	public DirectionalKineticBlock(Properties properties) { super(properties); }
-
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FACING); }
-
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		return defaultBlockState().setValue(FACING, context.getNearestLookingDirection().getOpposite());
 	}

@@ -7,6 +7,5 @@ import net.minecraft.world.level.block.state.*;
 
 public interface IRotate {
 	boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face);
-
 	Direction.Axis getRotationAxis(BlockState state);
 }

@@ -14,18 +14,12 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class ShaftBlock extends Block implements IRotate, IBE<KineticBlockEntity> {
 	public ShaftBlock(Properties properties) { super(properties); }
-
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.AXIS); }
-
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		return defaultBlockState().setValue(BlockStateProperties.AXIS, context.getNearestLookingDirection().getAxis());
 	}
-
 	public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face.getAxis() == getRotationAxis(state); }
-
 	public Direction.Axis getRotationAxis(BlockState state) { return state.getValue(BlockStateProperties.AXIS); }
-
 	public Class<KineticBlockEntity> getBlockEntityClass() { return KineticBlockEntity.class; }
-
 	public BlockEntityType<? extends KineticBlockEntity> getBlockEntityType() { return AllBlocks.SHAFT_BE.get(); }
 }

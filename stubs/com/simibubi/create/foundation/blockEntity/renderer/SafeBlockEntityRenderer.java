@@ -10,6 +10,5 @@ public abstract class SafeBlockEntityRenderer<T extends BlockEntity> implements 
 	public final void render(T be, float partialTicks, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
 		if (be.hasLevel()) renderSafe(be, partialTicks, ms, buffer, light, overlay);
 	}
-
 	protected abstract void renderSafe(T be, float partialTicks, PoseStack ms, MultiBufferSource buffer, int light, int overlay);
 }

@@ -3,8 +3,6 @@ package dev.ryanhcode.sable.api.block.propeller;
 
 public interface BlockEntityPropeller {
 	boolean isActive();
-
 	double getScaledThrust();
-
 	double getAirflow();
 }

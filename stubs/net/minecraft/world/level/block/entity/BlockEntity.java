@@ -24,7 +24,6 @@ public class BlockEntity {
 	public boolean isRemoved() { return remove; }
 	public void setRemoved() { remove = true; }
 	protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-	protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 	public CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
 		CompoundTag tag = new CompoundTag();
 		saveAdditional(tag, registries);

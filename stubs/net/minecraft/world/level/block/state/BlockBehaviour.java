@@ -38,7 +38,5 @@ public abstract class BlockBehaviour {
 		public Properties strength(float strength) { return this; }
 		public Properties isRedstoneConductor(StatePredicate predicate) { return this; }
 	}
-	public interface StatePredicate {
-		boolean test(BlockState state, BlockGetter level, BlockPos pos);
-	}
+	public interface StatePredicate { boolean test(BlockState state, BlockGetter level, BlockPos pos); }
 }

@@ -9,17 +9,13 @@ public class ScrollOptionBehaviour<E extends Enum<E>> extends BlockEntityBehavio
 	public static final BehaviourType<ScrollOptionBehaviour<?>> TYPE = new BehaviourType<>("scroll_option");
 	private final Class<E> options;
 	private E value;
-
 	public ScrollOptionBehaviour(Class<E> options, Component label, SmartBlockEntity be) {
 		super(be);
 		this.options = options;
 		value = options.getEnumConstants()[0];
 	}
-
 	public E get() { return value; }
-
 	// Host helper for `scroll`: picks the option by name.
 	public void select(String name) { value = Enum.valueOf(options, name.toUpperCase()); }
-
 	public BehaviourType<?> getType() { return TYPE; }
 }
