@@ -1,16 +1,12 @@
 package dev.dorvodex.thruster.content.flap.dual_link;
 
-import com.simibubi.create.Create;
-import com.simibubi.create.content.redstone.link.IRedstoneLinkable;
-import com.simibubi.create.content.redstone.link.RedstoneLinkNetworkHandler.Frequency;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import com.simibubi.create.foundation.blockEntity.behaviour.BehaviourType;
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+
+import dev.dorvodex.thruster.content.block.ThrusterFrequencyBehaviour;
 
 import java.util.function.IntConsumer;
 
-import net.createmod.catnip.data.Couple;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
@@ -19,9 +15,9 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Listen-only redstone-link endpoint for one face of a smart flap bearing; its two slots on that
- * face hold the frequency pair.
+ * face hold the frequency pair. The link itself is the thrusters' frequency behaviour.
  */
-public class DualLinkBehaviour extends BlockEntityBehaviour implements IRedstoneLinkable {
+public class DualLinkBehaviour extends ThrusterFrequencyBehaviour {
 
     public static final BehaviourType<DualLinkBehaviour> FRONT_TYPE = new BehaviourType<>("dual_link_front");
     public static final BehaviourType<DualLinkBehaviour> BACK_TYPE = new BehaviourType<>("dual_link_back");
@@ -30,81 +26,20 @@ public class DualLinkBehaviour extends BlockEntityBehaviour implements IRedstone
      */
     private static final double SLOT_OFFSET = 2.5 / 16;
     private static final double SLOT_HALF_SIZE = 2.5 / 16;
+    private static final String[] KEYS = {"FrequencyFirst", "FrequencySecond"};
 
     private final boolean front;
-    private final IntConsumer signalCallback;
-    private Frequency frequencyFirst = Frequency.EMPTY;
-    private Frequency frequencySecond = Frequency.EMPTY;
 
     public DualLinkBehaviour(SmartBlockEntity be, boolean front, IntConsumer signalCallback) {
-        super(be);
+        super(be, signalCallback);
         this.front = front;
-        this.signalCallback = signalCallback;
-    }
-
-    @Override
-    public boolean isListening() {
-        return true;
-    }
-
-    @Override
-    public int getTransmittedStrength() {
-        return 0;
-    }
-
-    @Override
-    public void setReceivedStrength(int networkPower) {
-        this.signalCallback.accept(networkPower);
-    }
-
-    @Override
-    public void initialize() {
-        super.initialize();
-        if (!this.getWorld().isClientSide) {
-            Create.REDSTONE_LINK_NETWORK_HANDLER.addToNetwork(this.getWorld(), this);
-        }
-    }
-
-    @Override
-    public void unload() {
-        super.unload();
-        if (!this.getWorld().isClientSide) {
-            Create.REDSTONE_LINK_NETWORK_HANDLER.removeFromNetwork(this.getWorld(), this);
-        }
-    }
-
-    @Override
-    public Couple<Frequency> getNetworkKey() {
-        return Couple.create(this.frequencyFirst, this.frequencySecond);
-    }
-
-    @Override
-    public BlockPos getLocation() {
-        return this.getPos();
-    }
-
-    @Override
-    public boolean isAlive() {
-        return !this.blockEntity.isRemoved() && this.getWorld().getBlockEntity(this.getPos()) == this.blockEntity;
     }
 
     /**
-     * A changed item leaves the old network and joins the new one.
+     * A changed item leaves the old network and joins the new one; the other item stays.
      */
     public void setFrequency(boolean first, ItemStack stack) {
-        // Frequency.of keeps a one-item copy, so the stack's count never matters.
-        Frequency frequency = Frequency.of(stack);
-        if (frequency.equals(first ? this.frequencyFirst : this.frequencySecond)) {
-            return;
-        }
-        Create.REDSTONE_LINK_NETWORK_HANDLER.removeFromNetwork(this.getWorld(), this);
-        if (first) {
-            this.frequencyFirst = frequency;
-        } else {
-            this.frequencySecond = frequency;
-        }
-        this.blockEntity.sendData();
-        Create.REDSTONE_LINK_NETWORK_HANDLER.addToNetwork(this.getWorld(), this);
+        this.setFrequencyPair(first ? stack : this.getFirstStack(), first ? this.getSecondStack() : stack);
     }
 
     /**
@@ -122,20 +57,29 @@ public class DualLinkBehaviour extends BlockEntityBehaviour implements IRedstone
         return Math.abs(offset.x) <= SLOT_HALF_SIZE && Math.abs(offset.y) <= SLOT_HALF_SIZE && Math.abs(offset.z) <= SLOT_HALF_SIZE;
     }
 
+    /**
+     * Both links share the block entity's tag, so each keeps its keys under its face's prefix.
+     */
     @Override
     public void write(CompoundTag nbt, HolderLookup.Provider registries, boolean clientPacket) {
-        super.write(nbt, registries, clientPacket);
-        String prefix = this.front ? "Front" : "Back";
-        nbt.put(prefix + "FrequencyFirst", this.frequencyFirst.getStack().saveOptional(registries));
-        nbt.put(prefix + "FrequencySecond", this.frequencySecond.getStack().saveOptional(registries));
+        CompoundTag own = new CompoundTag();
+        super.write(own, registries, clientPacket);
+        for (String key : KEYS) {
+            nbt.put(this.prefix() + key, own.get(key));
+        }
     }
 
     @Override
     public void read(CompoundTag nbt, HolderLookup.Provider registries, boolean clientPacket) {
-        super.read(nbt, registries, clientPacket);
-        String prefix = this.front ? "Front" : "Back";
-        this.frequencyFirst = Frequency.of(ItemStack.parseOptional(registries, nbt.getCompound(prefix + "FrequencyFirst")));
-        this.frequencySecond = Frequency.of(ItemStack.parseOptional(registries, nbt.getCompound(prefix + "FrequencySecond")));
+        CompoundTag own = new CompoundTag();
+        for (String key : KEYS) {
+            own.put(key, nbt.getCompound(this.prefix() + key));
+        }
+        super.read(own, registries, clientPacket);
+    }
+
+    private String prefix() {
+        return this.front ? "Front" : "Back";
     }
 
     @Override
