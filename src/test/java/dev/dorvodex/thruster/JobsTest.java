@@ -114,7 +114,8 @@ class JobsTest {
     @Test
     void job6_gogglesShowPropellerFuelTierInvalidAndInfiniteLines() {
         Host h = Bootstrap.world();
-        has(play(h, T, "fill 0 64 0 minecraft:lava 10", "power 0 65 0 15", "tick 1", LOOK),
+        has(play(h, T, "power 0 65 0 15", "tick 1", LOOK), "goggles: Fuel: 0 / 4000 mB");
+        has(play(h, "fill 0 64 0 minecraft:lava 10", "tick 1", LOOK),
                 "goggles: Thrust: 5000.0", "goggles: Airflow: 0.030", "goggles: Fuel: 9 / 4000 mB", "goggles: Fuel Tier: x1.00");
         h = Bootstrap.world();
         String out = play(h, T, "fill 0 64 0 minecraft:water 10", LOOK);

@@ -36,6 +36,9 @@ class RulesTest {
         String out = play(h, "tick 1", LOOK);
         has(out, "ship force: (0.0, 0.0, 0.0)");
         assertFalse(out.contains("Thrust:"), out);
+        out = play(h, "tick 15", LOOK); // the client learns it too
+        has(out, "client: 0 live particles");
+        assertFalse(out.contains("client playing"), out);
     }
 
     @Test
@@ -50,6 +53,9 @@ class RulesTest {
             has(play(h, "power 0 65 0 20", LOOK), "powered=true]", "SignalStrength:15}");
             has(play(h, "power 0 65 0 0", "transmit minecraft:diamond empty 25", LOOK), "powered=true]", "SignalStrength:15}");
         }
+        Host h = Bootstrap.world(); // at x 300, see job 7: a link signal from before the first tick reaches the client
+        play(h, "place dorvodex_thruster:creative_thruster 300 64 0 north", "use 300 64 0", "hold minecraft:diamond", "click 36", "close");
+        has(play(h, "transmit minecraft:diamond empty 12", "tick 2", "look 300 64 0"), "client playing: dorvodex_thruster:thruster_loop volume 0.67 pitch 1.10");
     }
 
     @Test
@@ -96,13 +102,6 @@ class RulesTest {
         h = Bootstrap.world();
         play(h, T, "break 0 64 -1", "place dorvodex_thruster:dark_carbon 0 64 -1 north", "break 0 64 0");
         has(play(h, "look 0 64 -1"), "block: dorvodex_thruster:dark_carbon");
-    }
-
-    @Test
-    void gogglesFallBackToNameWithNoRedstoneOrAwaitingFuel() {
-        Host h = Bootstrap.world();
-        has(play(h, T, LOOK), "goggles: Liquid Fuel Thruster\ngoggles: No redstone");
-        has(play(h, ON, "tick 1", LOOK), "goggles: Liquid Fuel Thruster\ngoggles: Awaiting fuel");
     }
 
     @Test

@@ -115,7 +115,10 @@ public abstract class AbstractThrusterBlockEntity extends SmartBlockEntity imple
         super.initialize();
         // Signal and direction are read on initialize so an already-powered thruster is active
         // before its first neighbour update.
-        this.updateSignal();
+        // The client keeps the signal that the server synced.
+        if (!this.level.isClientSide) {
+            this.updateSignal();
+        }
         this.updateThrustDirection();
     }
 

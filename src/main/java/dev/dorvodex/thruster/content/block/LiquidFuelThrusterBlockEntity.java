@@ -103,6 +103,10 @@ public class LiquidFuelThrusterBlockEntity extends AbstractThrusterBlockEntity i
         }
         // Clamped at zero so an empty tank cannot leave a negative budget.
         this.fuelTicksRemaining = Math.max(0.0f, this.fuelTicksRemaining - 1.0f);
+        // No tank change tells the client that the last budget ran out, so it is synced here.
+        if (this.fuelTicksRemaining <= 0.0f && this.tank.amount < 1) {
+            this.sendData();
+        }
     }
 
     protected boolean hasValidFuel() {
@@ -136,10 +140,6 @@ public class LiquidFuelThrusterBlockEntity extends AbstractThrusterBlockEntity i
 
     @Override
     protected boolean appendTooltip(final List<Component> tooltip, final boolean isPlayerSneaking) {
-        // A tank that never held fluid adds nothing, so the goggles fall back to the name and status.
-        if (this.tank.type.isBlank()) {
-            return false;
-        }
         final MutableComponent component = Component.literal("Fuel: " + this.tank.amount + " / " + this.tank.capacity + " mB")
                 .withStyle(ChatFormatting.AQUA);
         tooltip.add(component);
