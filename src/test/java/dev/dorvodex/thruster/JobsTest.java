@@ -78,6 +78,8 @@ class JobsTest {
         Host w = Bootstrap.world();
         out = play(w, T, "fill 0 64 0 minecraft:water 100", "power 0 65 0 15", "tick 2", LOOK, "render 0 64 0");
         has(out, "Invalid fuel", "ship force: (0.0, 0.0, 0.0)", "0 vertices drawn", "Amount:100L");
+        out = play(Bootstrap.world(), "place dorvodex_thruster:liquid_fuel_thruster 0 64 0 west", "fill 0 64 0 minecraft:lava 100", "power 0 65 0 15", "tick 1", "render 0 64 0");
+        has(out, "facing=east", "cutout vertex 1.00 1.00 0.50");
     }
 
     @Test

@@ -34,9 +34,10 @@ public class LiquidFuelThrusterGlowRenderer extends SafeBlockEntityRenderer<Liqu
             return;
         }
 
-        SuperByteBuffer glow = CachedBuffers.partial(
+        SuperByteBuffer glow = CachedBuffers.partialFacing(
                 ThrusterPartialModels.LIQUID_THRUSTER_GLOW,
-                be.getBlockState()
+                be.getBlockState(),
+                be.getBlockState().getValue(AbstractThrusterBlock.FACING)
         );
         // Full brightness keeps the glow lit regardless of the light level passed in; the light
         // argument is ignored here.
