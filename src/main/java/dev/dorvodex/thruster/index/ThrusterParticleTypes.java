@@ -1,5 +1,7 @@
 package dev.dorvodex.thruster.index;
 
+import dev.dorvodex.thruster.ThrusterAddon;
+
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
@@ -12,10 +14,9 @@ public final class ThrusterParticleTypes {
     private ThrusterParticleTypes() {}
 
     /**
-     * The namespace string must match the mod id, and this register still has to be attached to
-     * the mod event bus to take effect.
+     * This register still has to be attached to the mod event bus to take effect.
      */
-    public static final DeferredRegister<ParticleType<?>> REGISTER = DeferredRegister.create(Registries.PARTICLE_TYPE, "dorvodex_thruster");
+    public static final DeferredRegister<ParticleType<?>> REGISTER = DeferredRegister.create(Registries.PARTICLE_TYPE, ThrusterAddon.MOD_ID);
 
     public static final DeferredHolder<ParticleType<?>, SimpleParticleType> PLUME =
             REGISTER.register("plume", () -> new SimpleParticleType(false) {});

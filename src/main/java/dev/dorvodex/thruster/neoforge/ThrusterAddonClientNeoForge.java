@@ -1,5 +1,6 @@
 package dev.dorvodex.thruster.neoforge;
 
+import dev.dorvodex.thruster.ThrusterAddon;
 import dev.dorvodex.thruster.client.ThrusterPartialModels;
 import dev.dorvodex.thruster.client.particle.ThrusterPlumeParticle;
 import dev.dorvodex.thruster.index.ThrusterParticleTypes;
@@ -13,7 +14,7 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 /**
  * Client-only mod-bus subscriber, so particle and model setup never loads on a dedicated server.
  */
-@EventBusSubscriber(modid = "dorvodex_thruster", bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@EventBusSubscriber(modid = ThrusterAddon.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class ThrusterAddonClientNeoForge {
     private ThrusterAddonClientNeoForge() {
     }

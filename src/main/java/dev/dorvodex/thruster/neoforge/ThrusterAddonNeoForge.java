@@ -8,7 +8,7 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 
-@Mod("dorvodex_thruster")
+@Mod(ThrusterAddon.MOD_ID)
 public class ThrusterAddonNeoForge {
     public ThrusterAddonNeoForge(IEventBus modBus, ModContainer modContainer) {
         // All registers are attached to the mod bus before init so their entries exist when
