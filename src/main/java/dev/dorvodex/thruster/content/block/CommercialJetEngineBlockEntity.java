@@ -124,8 +124,8 @@ public class CommercialJetEngineBlockEntity extends LiquidFuelThrusterBlockEntit
     }
 
     @Override
-    public net.minecraft.network.chat.Component getDisplayName() {
-        return net.minecraft.network.chat.Component.translatable(getBlockState().getBlock().getDescriptionId());
+    public Component getDisplayName() {
+        return Component.translatable(getBlockState().getBlock().getDescriptionId());
     }
 
     @Override
