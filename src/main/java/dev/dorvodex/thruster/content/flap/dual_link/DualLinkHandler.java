@@ -35,7 +35,7 @@ public final class DualLinkHandler {
 
 		// Maps the bearing's FACING to the side treated as its front: EAST gives NORTH, WEST gives
 		// SOUTH, NORTH gives WEST, and SOUTH, UP and DOWN all give EAST.
-		Direction originalDirection =
+		Direction front =
                 switch (direction) {
                     case EAST -> Direction.NORTH;
                     case WEST -> Direction.SOUTH;
@@ -46,10 +46,10 @@ public final class DualLinkHandler {
         // On a vertical bearing the axis flag decides which horizontal side is the front, so the
         // result is turned a quarter clockwise, for example EAST becomes SOUTH.
         if (direction.getAxis().isVertical() && axisAlong) {
-			originalDirection = originalDirection.getClockWise();
+			front = front.getClockWise();
 		}
 
-		return originalDirection;
+		return front;
 	}
 
 	/**
@@ -62,8 +62,7 @@ public final class DualLinkHandler {
 			return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
 		}
 
-		BlockState state = world.getBlockState(pos);
-		if (!(world.getBlockEntity(pos) instanceof SmartFlapBearingBlockEntity set)) {
+		if (!(world.getBlockEntity(pos) instanceof SmartFlapBearingBlockEntity)) {
 			return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
 		} else {
 			ItemStack heldItem = player.getItemInHand(hand);
@@ -103,11 +102,11 @@ public final class DualLinkHandler {
 	 * Simplifies the check a bit
 	 *
 	 * @param traceLoc       The hit location of the ray trace
-	 * @param dualTransceive The behaviour to try applying on
+	 * @param behaviour      The behaviour to try applying on
 	 * @return If a behaviour was applied.
 	 */
-	private static boolean tryApply(Level world, BlockPos pos, ItemStack heldItem, Vec3 traceLoc, DualLinkBehaviour dualTransceive) {
-		if (dualTransceive == null) {
+	private static boolean tryApply(Level world, BlockPos pos, ItemStack heldItem, Vec3 traceLoc, DualLinkBehaviour behaviour) {
+		if (behaviour == null) {
 			return false;
 		}
 
@@ -115,11 +114,11 @@ public final class DualLinkHandler {
 		// that one wins if both report a hit.
 		boolean[] firstValues = {false, true};
 		for (boolean first : firstValues) {
-			if (dualTransceive.testHit(first, traceLoc)) {
+			if (behaviour.testHit(first, traceLoc)) {
 				// The frequency is stored only on the server, while the sound plays on both sides
 				// so the clicking client hears it right away.
 				if (!world.isClientSide()) {
-					dualTransceive.setFrequency(first, heldItem);
+					behaviour.setFrequency(first, heldItem);
 				}
 
 				world.playSound(null, pos, SoundEvents.ITEM_FRAME_ADD_ITEM, SoundSource.BLOCKS, 0.25F, 0.1f);
