@@ -18,7 +18,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
@@ -140,9 +139,8 @@ public class LiquidFuelThrusterBlockEntity extends AbstractThrusterBlockEntity i
 
     @Override
     protected boolean appendTooltip(final List<Component> tooltip, final boolean isPlayerSneaking) {
-        final MutableComponent component = Component.literal("Fuel: " + this.tank.amount + " / " + this.tank.capacity + " mB")
-                .withStyle(ChatFormatting.AQUA);
-        tooltip.add(component);
+        tooltip.add(Component.literal("Fuel: " + this.tank.amount + " / " + this.tank.capacity + " mB")
+                .withStyle(ChatFormatting.AQUA));
         final FuelProfile fuelProfile = this.getFuelProfile();
         if (fuelProfile != null) {
             tooltip.add(Component.literal(String.format("Fuel Tier: x%.2f", fuelProfile.strengthScale()))
